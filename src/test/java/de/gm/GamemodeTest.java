@@ -62,6 +62,7 @@ public class GamemodeTest {
 	@Test
 	public void refusals() {
 		assertEquals(NOPERM, run("Notch: /gm 1"));
+		server.run("gm 1");
 		String usage = PREFIX + "§2Verwendung: §7/Gamemode <0,1,2,3> <Player>";
 		assertEquals(usage, run("Steve: /gm"));
 		assertEquals(usage, run("Alex: /gm 1 Steve x"));

@@ -17,6 +17,10 @@ public class Gamemode implements CommandExecutor{
 
 	@SuppressWarnings("deprecation")
 	 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(main.prefix + "§4Das geht nur als Spieler!");
+			return true;
+		}
 		// The sender is used as a Player on every path, including the error replies.
 		Player p = (Player) sender;
 		if(sender.hasPermission("system.gamemode")) {

@@ -33,7 +33,6 @@ public class Server implements CommandSender {
 		plugin.onEnable();
 	}
 
-	// Runs "join <name> <permission>...", "<name>: /<command>" or a console command.
 	public void run(String line) {
 		String[] words = line.split(" +");
 		if (words[0].equals("join")) {

@@ -15,7 +15,6 @@ public abstract class JavaPlugin implements CommandExecutor {
 	private File configFile;
 	private FileConfiguration config;
 
-	// Reads plugins/<name>/config.yml, else the jar's.
 	public static JavaPlugin load(Server server, ClassLoader loader) throws Exception {
 		Map<String, Map<String, ?>> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass("" + description.get("main")).getConstructor().newInstance();
